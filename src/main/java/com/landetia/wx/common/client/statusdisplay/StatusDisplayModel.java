@@ -42,6 +42,10 @@ public class StatusDisplayModel implements IsSerializable
 
 	public void notifyStatusDisplayModelChangedFailure()
 	{
+		for(StatusDisplayModelListener listener : listeners)
+		{
+			listener.statusDisplayModelChangedFailure();
+		}
 	}
 	
 	public StatusDisplayModel()
