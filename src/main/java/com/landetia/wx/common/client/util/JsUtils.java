@@ -41,7 +41,7 @@ public final class JsUtils {
             // Chrome uses boxSizing (no vendor prefix) and
             // webkitBoxSizing.
             // FireFox uses MozBoxSizing
-            result = $wnd.document.defaultView.getComputedStyle(element, null).getPropertyValue(propertyName);
+            result = $wnd.document.defaultView.getComputedStyle(element, null)[propertyName];
         }
 
         return result;
