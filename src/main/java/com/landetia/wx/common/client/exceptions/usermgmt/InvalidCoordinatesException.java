@@ -28,7 +28,7 @@ public class InvalidCoordinatesException extends Exception {
 	 */
 	public static final int ERROR_OUT_OF_RANGE = 10;
 	public static final int ERROR_LEFT_RIGHT_WRONG = 11;
-	public static final int ERROR_UPPER_LOWER_WRONG = 11;
+	public static final int ERROR_UPPER_LOWER_WRONG = 12;
 
 	public InvalidCoordinatesException(){
 		super();
