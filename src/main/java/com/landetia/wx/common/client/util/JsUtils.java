@@ -179,7 +179,7 @@ public final class JsUtils {
      * The synthetic click does not bubble but can be cancelled.
      */
     public static native void clickElement(Element el) /*-{
-        var evt = $wnd.document.createEvent("HTMLEvents");
+        var evt = $wnd.document.createEvent("MouseEvents");
         evt.initEvent("click", false, true);
         el.dispatchEvent(evt);
     }-*/;

@@ -75,7 +75,7 @@ public class UtilGwtTest extends GWTTestCase {
     }
 
     private static native void listenForClick(Element element, int[] clicks) /*-{
-        element.addEventListener("click", function() { clicks[0]++; }, false);
+        element.addEventListener("click", function(e) { if (e instanceof $wnd.MouseEvent) clicks[0]++; }, false);
     }-*/;
 
     public void testClientLocale() {
