@@ -188,11 +188,11 @@ public final class StringUtils {
             return "";
         }
 
-        // Null elements after the first add nothing, and a null separator adds none, e.g. ["a",
-        // null, "b"] with "," gives "a,,b".
+        // Null elements add nothing, and a null separator adds none, e.g. ["a", null, "b"] with ","
+        // gives "a,,b".
         final Object first = iterator.next();
         if (!iterator.hasNext()) {
-            return first.toString();
+            return first == null ? "" : first.toString();
         }
 
         // two or more elements

@@ -34,6 +34,7 @@ public class UtilGwtTest extends GWTTestCase {
         assertEquals("C3A9", StringUtils.toHexString("\u00e9"));
         assertEquals("FF0A", StringUtils.toHexString(new byte[] {-1, 10}));
         assertEquals("a,,b", StringUtils.join(Arrays.asList("a", null, "b").iterator(), ","));
+        assertEquals("", StringUtils.join(Arrays.asList((String) null).iterator(), ","));
         assertEquals("007", StringUtils.padInteger(7, 3));
         assertEquals("1234", StringUtils.padInteger(1234, 2));
         assertFalse(StringUtils.isDefined("  "));
