@@ -3,6 +3,8 @@ package com.landetia.wx.common.client.util;
 public class ClientLocaleInfo {
 
     protected static final String REMOVAL_REGEXP = "([ \\[\\]])";
+    protected static final String BRACKETS_REGEXP = "([\\[\\]])";
+    protected static final String NAME_SEPARATOR_REGEXP = " *, *";
     protected static final String EMPTY_STRING = "";
     protected static final String COMMA = ",";
 
@@ -21,10 +23,10 @@ public class ClientLocaleInfo {
     public static String[] getSupportedLocaleNamesAsStringArray() {
         String longString = getSupportedLocaleNamesNative();
 
-        // Spaces inside a name are stripped as well, so "English (UK)" comes back as
-        // "English(UK)".
-        longString = longString.replaceAll(REMOVAL_REGEXP, "");
-        return longString.split(COMMA);
+        // Only the square brackets and the spaces around each comma are stripped, so
+        // "[English (UK), Suomi]" becomes {"English (UK)", "Suomi"}.
+        longString = longString.replaceAll(BRACKETS_REGEXP, "");
+        return longString.split(NAME_SEPARATOR_REGEXP);
     }
 
     private static native String getLocaleNative() /*-{

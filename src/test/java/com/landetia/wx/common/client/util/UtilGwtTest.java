@@ -83,7 +83,7 @@ public class UtilGwtTest extends GWTTestCase {
         setClientConfig();
         assertEquals("fi", ClientLocaleInfo.getLocaleAsString());
         assertEquals("[en, fi]", Arrays.toString(ClientLocaleInfo.getSupportedLocalesAsStringArray()));
-        assertEquals("[English(UK), Suomi]", Arrays.toString(ClientLocaleInfo.getSupportedLocaleNamesAsStringArray()));
+        assertEquals("[English (UK), Suomi]", Arrays.toString(ClientLocaleInfo.getSupportedLocaleNamesAsStringArray()));
     }
 
     private static native void setClientConfig() /*-{
