@@ -256,8 +256,13 @@ public final class StringUtils {
 
     public static String removeStringFromUrl(String url, String queryParam) {
         // Matches against the lower-cased URL, so queryParam only matches when given in lower
-        // case. A match at position 0 is not removed.
-        int pos = url.toLowerCase(Locale.ROOT).indexOf(queryParam);
+        // case. A match at position 0 is not removed, nor one inside another parameter, such as
+        // "x=1" in "ax=1" or "x=10".
+        String lowerUrl = url.toLowerCase(Locale.ROOT);
+        int pos = lowerUrl.indexOf(queryParam);
+        while (pos > 0 && !isWholeQueryParam(lowerUrl, pos, queryParam)) {
+            pos = lowerUrl.indexOf(queryParam, pos + 1);
+        }
         if (pos > 0) {
             String strippedUrl = url.substring(0, pos);
             if (url.length() > pos + queryParam.length()) {
@@ -274,6 +279,14 @@ public final class StringUtils {
 
         return null;
 
+    }
+
+    private static boolean isWholeQueryParam(String url, int pos, String queryParam) {
+        int end = pos + queryParam.length();
+        boolean startsParam = queryParam.startsWith("&") || "?&".indexOf(url.charAt(pos - 1)) >= 0;
+        boolean endsParam = queryParam.endsWith("&") || end == url.length()
+            || "&#".indexOf(url.charAt(end)) >= 0;
+        return startsParam && endsParam;
     }
 
     public static String removePlaceFromUrl(String url) {

@@ -41,6 +41,8 @@ public class UtilGwtTest extends GWTTestCase {
         assertEquals("a?x=1", StringUtils.removeQueryParamFromUrl("a?x=1&y=2", "y=2"));
         assertEquals("a?y=2", StringUtils.removeQueryParamFromUrl("a?x=1&y=2", "x=1"));
         assertEquals("a", StringUtils.removeQueryParamFromUrl("a?x=1", "x=1"));
+        assertEquals("a?b=1&x=10", StringUtils.removeQueryParamFromUrl("a?b=1&x=10&x=1", "x=1"));
+        assertEquals("a?ay=2&b=1", StringUtils.removeQueryParamFromUrl("a?ay=2&b=1", "y=2"));
         assertEquals("a", StringUtils.removePlaceFromUrl("a#b"));
         assertEquals("geo/", StringUtils.ensureTrailingPathSeparator("geo", "/"));
         StatusMessages bundle = GWT.create(StatusMessages.class);
