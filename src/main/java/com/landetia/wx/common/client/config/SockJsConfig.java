@@ -46,12 +46,12 @@ public class SockJsConfig {
 
         SockJsConfig that = (SockJsConfig) o;
 
-        return Arrays.equals(transports, that.transports);
+        return Arrays.equals(transports, that.transports) && connectionUrl.equals(that.connectionUrl);
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(transports);
+        return 31 * Arrays.hashCode(transports) + connectionUrl.hashCode();
     }
 
     @Override
