@@ -30,7 +30,7 @@ public interface PreferenceGWTServiceAsync {
          */
         public static final PreferenceGWTServiceAsync getInstance() {
             if (instance == null) {
-                instance = (PreferenceGWTServiceAsync) GWT.create(PreferenceGWTService.class);
+                instance = GWT.create(PreferenceGWTService.class);
             }
             return instance;
         }

@@ -24,7 +24,7 @@ public interface SessionUserDataGWTServiceAsync {
          */
         public static final SessionUserDataGWTServiceAsync getInstance() {
             if (instance == null) {
-                instance = (SessionUserDataGWTServiceAsync) GWT.create(SessionUserDataGWTService.class);
+                instance = GWT.create(SessionUserDataGWTService.class);
             }
             return instance;
         }

@@ -23,7 +23,7 @@ public interface TimeZoneGWTServiceAsync {
          */
         public static final TimeZoneGWTServiceAsync getInstance() {
             if (instance == null) {
-                instance = (TimeZoneGWTServiceAsync) GWT.create(TimeZoneGWTService.class);
+                instance = GWT.create(TimeZoneGWTService.class);
             }
             return instance;
         }

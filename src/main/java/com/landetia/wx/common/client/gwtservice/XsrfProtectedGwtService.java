@@ -31,7 +31,7 @@ public final class XsrfProtectedGwtService {
 	
 	private XsrfProtectedGwtService() {
 		// The token servlet sits at the module base URL plus "gwt/xsrf".
-		tokenService = (XsrfTokenServiceAsync) GWT.create(XsrfTokenService.class);
+		tokenService = GWT.create(XsrfTokenService.class);
 		((ServiceDefTarget) tokenService).setServiceEntryPoint(GWT.getModuleBaseURL() + XsrfProtectedGwtService.XSRF_SERVLET_MAPPING);
 	}
 	

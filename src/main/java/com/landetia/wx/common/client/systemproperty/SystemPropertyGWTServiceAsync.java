@@ -32,7 +32,7 @@ public interface SystemPropertyGWTServiceAsync
 		{
 			if (instance == null)
 			{
-				instance = (SystemPropertyGWTServiceAsync) GWT.create(SystemPropertyGWTService.class);
+				instance = GWT.create(SystemPropertyGWTService.class);
 			}
 
 			return instance;
