@@ -115,7 +115,7 @@ public abstract class WxRepeatingCommand implements Scheduler.RepeatingCommand
     /** @return True if this command or all commands have been cancelled. */
     public boolean isCancelled()
     {
-        return (cancelAll == true || cancelled == true);
+        return cancelAll || cancelled;
     }
 
     public void cancel()
@@ -143,7 +143,7 @@ public abstract class WxRepeatingCommand implements Scheduler.RepeatingCommand
 
         // A cancelled command returns false, which stops the scheduler from repeating it.
         // Otherwise the subclass result decides whether it repeats.
-        return (isCancelled() == false ? executeCommand() : (isCancelled() == false));
+        return !isCancelled() && executeCommand();
     }
 
     /**
