@@ -65,12 +65,12 @@ public class Messages {
 	}
 
 	private synchronized boolean statusChanged() {
-		MessageStatus mostSeverMessageStatus = getMostSevereMessageStatus();
+		MessageStatus mostSevereMessageStatus = getMostSevereMessageStatus();
 		
-		if (this.lastMessageStatus != null && lastMessageStatus == mostSeverMessageStatus) {
+		if (this.lastMessageStatus != null && lastMessageStatus == mostSevereMessageStatus) {
 			return false;
 		}
-		this.lastMessageStatus = mostSeverMessageStatus;
+		this.lastMessageStatus = mostSevereMessageStatus;
 		return true;				
 	}
 
