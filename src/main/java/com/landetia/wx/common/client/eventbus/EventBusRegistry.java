@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class EventBusRegistry {
     private final Map<Class<? extends EventBusModel>, List<? extends EventBusModel>> registry
-                            = new HashMap<Class<? extends EventBusModel>, List<? extends EventBusModel>>();;
+                            = new HashMap<Class<? extends EventBusModel>, List<? extends EventBusModel>>();
     private final List<EventBusObserver<? extends EventBusModel>> observers
                             = new ArrayList<EventBusObserver<? extends EventBusModel>>();
 
