@@ -16,7 +16,7 @@ public class ClientLocaleInfo {
         String longString = getSupportedLocalesNative();
         // Spaces and square brackets are stripped before splitting, so a value such as "[en, fi]"
         // becomes {"en", "fi"}.
-        longString = longString.replaceAll(REMOVAL_REGEXP, "");
+        longString = longString.replaceAll(REMOVAL_REGEXP, EMPTY_STRING);
         return longString.split(COMMA);
     }
 
@@ -25,7 +25,7 @@ public class ClientLocaleInfo {
 
         // Only the square brackets and the spaces around each comma are stripped, so
         // "[English (UK), Suomi]" becomes {"English (UK)", "Suomi"}.
-        longString = longString.replaceAll(BRACKETS_REGEXP, "");
+        longString = longString.replaceAll(BRACKETS_REGEXP, EMPTY_STRING);
         return longString.split(NAME_SEPARATOR_REGEXP);
     }
 
