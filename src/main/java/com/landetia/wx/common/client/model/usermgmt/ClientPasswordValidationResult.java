@@ -38,8 +38,7 @@ public class ClientPasswordValidationResult extends ValidationResult
 
     public ClientPasswordValidationResult(boolean success, String failureMessageCode)
     {
-        // The literal "password" matches ClientPasswordValidationRequest.FIELD_NAME.
-        super("password", success, failureMessageCode, buildMessageParams());
+        super(ClientPasswordValidationRequest.FIELD_NAME, success, failureMessageCode, buildMessageParams());
     }
 
     /**

@@ -31,6 +31,6 @@ public class ClientUsernameValidationResult extends ValidationResult
     {
         // Unlike the password result, no parameter list is passed. No KEY_USERNAME_* entries are
         // pre-built here.
-        super("username", success, failureMessageCode, null);
+        super(ClientUsernameValidationRequest.FIELD_NAME, success, failureMessageCode, null);
     }
 }
