@@ -18,6 +18,7 @@ public final class ExampleServer {
 
     public static void main(String[] args) throws Exception {
         String base = "/example/";
+        int port = Integer.getInteger("wx.example.port", 8888);
         ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
         context.setResourceBase(args[0]);
         context.addServlet(PreferenceServiceStub.class, base + "desktop/PreferenceService");
@@ -26,10 +27,10 @@ public final class ExampleServer {
         context.addServlet(SystemPropertyServiceStub.class, base + "admin/SystemPropertyGWTService");
         context.addServlet(XsrfTokenServiceStub.class, base + "gwt/xsrf");
         context.addServlet(DefaultServlet.class, "/");
-        Server server = new Server(new InetSocketAddress("127.0.0.1", Integer.getInteger("wx.example.port", 8888)));
+        Server server = new Server(new InetSocketAddress("127.0.0.1", port));
         server.setHandler(context);
         server.start();
-        System.out.println("Example at http://127.0.0.1:" + Integer.getInteger("wx.example.port", 8888) + base + "index.html");
+        System.out.println("Example at http://127.0.0.1:" + port + base + "index.html");
         server.join();
     }
 }
